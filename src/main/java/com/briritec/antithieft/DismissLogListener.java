@@ -1,0 +1,21 @@
+package com.briritec.antithieft;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+/**
+ * Only logs the dismissal. The stored activity is never read here.
+ */
+class DismissLogListener implements android.content.DialogInterface.OnDismissListener {
+
+	final MainActivity activity;
+
+	DismissLogListener(MainActivity mainactivity) {
+		super();
+		activity = mainactivity;
+	}
+
+	public void onDismiss(DialogInterface dialog) {
+		Log.v("Morgan", "onDismiss");
+	}
+}

@@ -1,0 +1,21 @@
+package com.briritec.antithieft;
+
+import android.content.DialogInterface;
+
+class ExitListener implements DialogInterface.OnClickListener {
+
+	final MainActivity activity;
+
+	ExitListener(MainActivity mainactivity) {
+		super();
+		activity = mainactivity;
+	}
+
+	/**
+	 * Dismissing before finish() keeps the dialog window from leaking when the activity ends.
+	 */
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		activity.finish();
+	}
+}

@@ -1,0 +1,163 @@
+package com.briritec.antithieft;
+
+import android.app.ProgressDialog;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.AsyncTask;
+import android.text.Html;
+import android.util.Log;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Raw AsyncTask: doInBackground expects a LatLng array, and onPostExecute receives the resulting
+ * List of Address objects.
+ */
+class GeocoderTask extends AsyncTask {
+
+	final MyLocationScreen screen;
+
+	GeocoderTask(MyLocationScreen MyLocationScreen) {
+		super();
+		screen = MyLocationScreen;
+	}
+
+	/**
+	 * Runs off the UI thread. Only the first LatLng is used and at most 3 addresses are requested.
+	 * An IOException, such as from no network, yields null.
+	 */
+	protected List geocode(LatLng alatlng[]) {
+		Geocoder geocoder = new Geocoder(screen.getBaseContext(),
+				Locale.getDefault());
+		List list = null;
+		try {
+			Log.e("GeocoderTask", (new StringBuilder(String
+					.valueOf(alatlng[0].latitude))).append("\n").append(alatlng[0].longitude)
+					.toString());
+			list = geocoder.getFromLocation(alatlng[0].latitude, alatlng[0].longitude, 3);
+		} catch (IOException ioexception) {
+			ioexception.printStackTrace();
+		}
+		return list;
+	}
+
+	/**
+	 * Runs on the UI thread. It cancels the progress dialog from onPreExecute before writing to
+	 * the view.
+	 */
+	protected void showAddresses(List list) {
+		if (screen.progressDialog != null) {
+			screen.progressDialog.cancel();
+		}
+		// A null or empty result shows the failure message instead of address details.
+		if (list == null || list.size() == 0) {
+			screen.addressView
+					.setText(Html
+							.fromHtml("<br><br><br><h3>Unable to Locate your <b>Current Address</b>, Please Check <b>Internet</b>, and try again...</h3>"));
+		}
+		
+		try {
+			// Each pass replaces the static addressBuilder and lastLatLng and rewrites the view,
+			// so the values from the final pass remain.
+			for (int i = 0; i < list.size(); i++) {
+				Address address = (Address) list.get(i);
+
+				MyLocationScreen.addressBuilder = new StringBuilder();
+				MyLocationScreen.lastLatLng = new LatLng(
+						address.getLatitude(), address.getLongitude());
+				String s = String
+						.format("%s, %s",
+								new Object[] {
+										address.getMaxAddressLineIndex() <= 0 ? ""
+												: address.getAddressLine(0),
+										address.getCountryName() });
+				Log.e("addtext", list.toString());
+				int j = 0;
+				do {
+					if (j >= ((Address) list.get(0)).getMaxAddressLineIndex())
+						break;
+					MyLocationScreen.addressBuilder
+							.append(((Address) list.get(0)).getAddressLine(j))
+							.append("\n");
+					j++;
+				} while (true);
+
+				screen.unusedText = ((Address) list.get(0)).getLocality();
+				Double latitude = Double
+						.valueOf(((Address) list.get(0)).getLatitude());
+
+				Double longitude = Double
+						.valueOf(((Address) list.get(0)).getLongitude());
+
+				screen.unusedValue = ((Address) list.get(0)).getAdminArea();
+
+				String s2 = ((Address) list.get(0)).getCountryName();
+				String s3 = ((Address) list.get(0)).getPostalCode();
+				String s4 = ((Address) list.get(0)).getFeatureName();
+				// A "true" value in any case adds the full address block. Otherwise only
+				// coordinates, city, state and country are shown.
+				if (screen.addressExtra.equalsIgnoreCase("true")) {
+					screen.addressView
+							.setText(Html
+									.fromHtml((new StringBuilder(
+											"<b>Latitude :</b>"))
+											.append(latitude.toString())
+											.append("<b>Longitude : </b>")
+											.append(longitude.toString())
+											.append("<br><br><b>Current Address :</b><br>")
+											.append(MyLocationScreen.addressBuilder
+													.toString())
+											.append("<br><br><b>Current City : </b>")
+											.append((new StringBuilder(
+													String.valueOf(screen.unusedText)))
+													.toString())
+											.append("<br><br><b>Current State : </b>")
+											.append(screen.unusedValue)
+											.append("<br><br><b>Current Country : </b>")
+											.append((new StringBuilder(
+													String.valueOf(s2)))
+													.append("<br><br><br>")
+													.toString()).toString()));
+				} else {
+					screen.addressView
+							.setText(Html
+									.fromHtml((new StringBuilder(
+											"<b>Latitude :</b>"))
+													.append(latitude
+															.toString())
+													.append("<b>Longitude : </b>")
+											.append(longitude.toString())
+											.append("<br><br><b>Current City : </b>")
+											.append(screen.unusedText)
+											.append("<br><br><b>Current State : </b>")
+											.append(screen.unusedValue)
+											.append("<br><br><b>Current Country : </b>")
+											.append(s2)
+											.append("<br><br><br>").toString()));
+				}
+			}
+
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	protected Object doInBackground(Object aobj[]) {
+		return geocode((LatLng[]) aobj);
+	}
+
+	protected void onPostExecute(Object obj) {
+		showAddresses((List) obj);
+	}
+
+	protected void onPreExecute() {
+		super.onPreExecute();
+		// The dialog cannot be cancelled by the user, so it stays until showAddresses cancels it.
+		screen.progressDialog = ProgressDialog.show(screen, "", "Loading..",
+				false, false);
+	}
+}

@@ -1,0 +1,21 @@
+package com.briritec.antithieft;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenLocationClickListener implements android.view.View.OnClickListener {
+
+	final MainActivity activity;
+
+	OpenLocationClickListener(MainActivity mainactivity) {
+		super();
+		activity = mainactivity;
+	}
+
+	public void onClick(View arg0) {
+		Intent i = new Intent(activity, MyLocationScreen.class);
+		// The extra is the string "true", not a boolean, so it must be read as a string.
+		i.putExtra("showaddress", "true");
+		activity.startActivity(i);
+	}
+}

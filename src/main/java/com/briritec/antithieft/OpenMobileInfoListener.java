@@ -1,0 +1,23 @@
+package com.briritec.antithieft;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenMobileInfoListener implements android.view.View.OnClickListener {
+
+	final MainActivity activity;
+
+	OpenMobileInfoListener(MainActivity mainactivity) {
+		super();
+		activity = mainactivity;
+	}
+
+	/**
+	 * Starts the Mobileinfo screen with no extras. The clicked view is ignored.
+	 */
+	public void onClick(View arg0) {
+		Intent i = new Intent(activity,
+				Mobileinfo.class);
+		activity.startActivity(i);
+	}
+}

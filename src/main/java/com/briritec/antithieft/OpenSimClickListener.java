@@ -1,0 +1,22 @@
+package com.briritec.antithieft;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenSimClickListener implements android.view.View.OnClickListener {
+
+	final MainActivity activity;
+
+	OpenSimClickListener(MainActivity mainactivity) {
+		super();
+		activity = mainactivity;
+	}
+
+	/**
+	 * Starts SimDetector with no extras. The clicked view is ignored.
+	 */
+	public void onClick(View arg0) {
+		Intent i = new Intent(activity, SimDetector.class);
+		activity.startActivity(i);
+	}
+}

@@ -1,0 +1,36 @@
+package com.briritec.antithieft;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+class SaveNumberClickListener implements android.view.View.OnClickListener {
+
+	final SimDetector detector;
+
+	SaveNumberClickListener(SimDetector simdetector) {
+		super();
+		detector = simdetector;
+	}
+
+	public void onClick(View arg0) {
+		detector.unusedNumber = detector.numberEdit.getText().toString().trim();
+		// After trimming, exactly ten ASCII digits are accepted. A leading + or inner spaces are
+		// rejected.
+		if (detector.unusedNumber.matches("[0-9]+")
+				&& detector.unusedNumber.length() == 10) {
+			SharedPreferences.Editor editor = detector.prefs.edit();
+			editor.putString("mobilenum", detector.unusedNumber);
+			// commit() writes synchronously, so the number is stored before the success toast.
+			editor.commit();
+			Toast toast = Toast.makeText(detector.getApplicationContext(),
+					"Number saved successfully", Toast.LENGTH_SHORT);
+			// 17 is Gravity.CENTER.
+			toast.setGravity(17, 0, 0);
+			toast.show();
+		} else {
+			Toast.makeText(detector, "Please Enter 10 digit number",
+					Toast.LENGTH_SHORT).show();
+		}
+	}
+}

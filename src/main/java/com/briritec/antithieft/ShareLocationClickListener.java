@@ -1,0 +1,70 @@
+package com.briritec.antithieft;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+class ShareLocationClickListener implements android.view.View.OnClickListener {
+
+	final MyLocationScreen screen;
+	private final LocationTracker tracker;
+
+	ShareLocationClickListener(MyLocationScreen mylocationscreen,
+			LocationTracker locationtracker) {
+		super();
+		screen = mylocationscreen;
+		tracker = locationtracker;
+	}
+
+	/**
+	 * Builds share text only when the tracker reports a usable location. Otherwise it asks the
+	 * user to turn on GPS.
+	 */
+	public void onClick(View arg0) {
+		try {
+			if (tracker.canGetLocation) {
+				screen.addressLookup = new AddressLookup(
+						screen.getApplicationContext());
+				if (screen.addressLookup.isAvailable()) {
+					// When addressExtra is "true" in any case, this shares the addressBuilder text
+					// that GeocoderTask fills. Otherwise it shares a maps link such as
+					// q=12.5,77.6&iwloc=A.
+					if (screen.addressExtra.equalsIgnoreCase("true")) {
+						screen.unusedUrl = (new StringBuilder(
+								"Here is my Current Location Save it ==>>\n"))
+								.append(MyLocationScreen.addressBuilder.toString())
+								.toString();
+					} else {
+						screen.unusedUrl = (new StringBuilder(
+								"Here is my Current Location Save it ==>>http://maps.google.com/maps?q="))
+								.append(screen.currentLatLng.latitude).append(",")
+								.append(screen.currentLatLng.longitude)
+								.append("&iwloc=A").toString();
+					}
+				} else {
+					// Without an address lookup, the coordinate link is always used.
+					screen.unusedUrl = (new StringBuilder(
+							"Here is my Current Location Save it ==>>http://maps.google.com/maps?q="))
+							.append(screen.currentLatLng.latitude).append(",")
+							.append(screen.currentLatLng.longitude).append("&iwloc=A")
+							.toString();
+				}
+				Intent intent = new Intent("android.intent.action.SEND");
+				intent.setType("text/plain");
+				intent.putExtra("android.intent.extra.TEXT", screen.unusedUrl);
+				intent.putExtra("android.intent.extra.TITLE", screen
+						.getResources().getString(R.string.app_name));
+				// The chooser lets the user pick the app for the plain-text share each time.
+				screen.startActivity(Intent.createChooser(intent,
+						"Share Current Location Address"));
+			} else {
+				Toast.makeText(screen.getApplicationContext(),
+						"Please turn on Gps to Share your address",
+						Toast.LENGTH_SHORT).show();
+			}
+		} catch (Exception e) {
+			// Any exception is only printed, and the click then does nothing further.
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package com.briritec.antithieft;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.SmsManager;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+public class SmsReceiver extends BroadcastReceiver {
+
+	Context context;
+	public String phoneNumber;
+	ArrayList parts;
+	String message;
+	int retryCount = 0;
+
+	@Override
+
+	public void onReceive(Context paramContext, Intent paramIntent) {
+		Toast.makeText(paramContext, "SmsReceiver", Toast.LENGTH_SHORT).show();
+
+		context = paramContext;
+
+		phoneNumber = paramIntent.getStringExtra("number");
+		
+		parts = new ArrayList();
+		message = paramIntent.getStringExtra("msg");
+
+		Log.e("SmsReceiver", phoneNumber + message);
+
+		SmsManager localSmsManager = SmsManager.getDefault();
+
+		new SimDetector().scheduleSms(phoneNumber, message, context);
+
+		parts = localSmsManager.divideMessage(message);
+
+		localSmsManager.sendMultipartTextMessage(phoneNumber, null, parts,
+				null, null);
+		System.out.println("sam Sending SMS222222222 completed...");
+	}
+}

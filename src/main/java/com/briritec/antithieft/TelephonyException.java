@@ -1,0 +1,11 @@
+package com.briritec.antithieft;
+
+/**
+ * Carries only the name of the telephony method that failed.
+ */
+class TelephonyException extends Exception {
+
+	public TelephonyException(String string) {
+		super(string);
+	}
+}
