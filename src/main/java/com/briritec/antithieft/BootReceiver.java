@@ -41,7 +41,7 @@ public class BootReceiver extends BroadcastReceiver {
 		currentSerial = telephony.getSimSerialNumber();
 	
 
-		if (tracker.locationAvailable) {
+		if (tracker.canGetLocation) {
 
 			alertMessage = "Mobile is lost or Somebody stolen your mobile\nbelow is your mobile Current Location ==>>\n\n"
 					+ "http://maps.google.com/maps?q=" + LocationTracker.latitude + ","

@@ -10,6 +10,7 @@ import android.util.Log;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -78,7 +79,7 @@ class GeocoderTask extends AsyncTask {
 				Log.e("addtext", list.toString());
 				int j = 0;
 				do {
-					if (j >= ((Address) list.get(0)).getMaxAddressLineIndex())
+					if (j > ((Address) list.get(0)).getMaxAddressLineIndex())
 						break;
 					MyLocationScreen.addressBuilder
 							.append(((Address) list.get(0)).getAddressLine(j))
@@ -147,7 +148,8 @@ class GeocoderTask extends AsyncTask {
 	}
 
 	protected Object doInBackground(Object aobj[]) {
-		return geocode((LatLng[]) aobj);
+		// execute() on the raw type hands in an Object array, which no cast makes a LatLng array
+		return geocode(Arrays.copyOf(aobj, aobj.length, LatLng[].class));
 	}
 
 	protected void onPostExecute(Object obj) {

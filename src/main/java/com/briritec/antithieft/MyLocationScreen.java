@@ -107,7 +107,7 @@ public void loadInterstitial() {
         
         currentLatLng  = new LatLng(LocationTracker.latitude, LocationTracker.longitude);
         Log.e("MyLocationScreen",currentLatLng.toString());
-        AddressLookup address = new AddressLookup(this);
+        GeocoderTask address = new GeocoderTask(this);
         address.execute(currentLatLng);
 		}else{
 			addressView.setText(Html.fromHtml("<br><br><br><h3>"+"Gps is turned off, Kindly turn on Gps to fetch current location..."));

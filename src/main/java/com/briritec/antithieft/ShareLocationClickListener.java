@@ -23,9 +23,9 @@ class ShareLocationClickListener implements android.view.View.OnClickListener {
 	public void onClick(View arg0) {
 		try {
 			if (tracker.canGetLocation) {
-				screen.addressLookup = new AddressLookup(
+				screen.addressHelper = new AddressHelper(
 						screen.getApplicationContext());
-				if (screen.addressLookup.isAvailable()) {
+				if (screen.addressHelper.isAvailable()) {
 					// When addressExtra is "true" in any case, this shares the addressBuilder text
 					// that GeocoderTask fills. Otherwise it shares a maps link such as
 					// q=12.5,77.6&iwloc=A.
