@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad service's banner: a view that keeps its settings and shows no ad, as the
- * stand-in serves none.
+ * Stand-in for the ad service's banner: an empty view that keeps its listener and shows no ad,
+ * as the stand-in serves none.
  */
 package com.google.android.gms.ads;
 
@@ -9,21 +9,16 @@ import android.view.View;
 
 public class AdView extends View {
 
-	private String adUnitId;
-	private AdSize adSize;
 	private a_2 adListener;
-	private AdRequest request;
 
 	public AdView(Context context) {
 		super(context);
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void setAdListener(a_2 adListener) {
@@ -32,6 +27,5 @@ public class AdView extends View {
 
 	/** Loads an ad: nothing is served. */
 	public void a(AdRequest request) {
-		this.request = request;
 	}
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad service's full-screen ad: it keeps its settings, never has an ad loaded,
+ * Stand-in for the ad service's full-screen ad: it keeps its listener, never has an ad loaded,
  * and so never shows one.
  */
 package com.google.android.gms.ads;
@@ -8,23 +8,17 @@ import android.content.Context;
 
 public final class InterstitialAd {
 
-	private final Context context;
-	private String adUnitId;
-	private AdRequest request;
 	private a_2 adListener;
 
 	public InterstitialAd(Context context) {
-		this.context = context;
 	}
 
 	/** Sets the ad unit id. */
 	public void a(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	/** Loads an ad: nothing is served. */
 	public void a(AdRequest request) {
-		this.request = request;
 	}
 
 	/** Sets the listener. */
