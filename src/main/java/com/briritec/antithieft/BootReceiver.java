@@ -33,8 +33,8 @@ public class BootReceiver extends BroadcastReceiver {
         	
 		  savedSerial = prefs.getString("simserial", "nnnn");
 		Log.e("savedserial",savedSerial);
-		  mobileNumber     = prefs.getString("mobilenum", "0");
-		Log.e("mobilenum",mobileNumber);
+		  mobileNumber     = prefs.getString("mobilenum", null);
+		Log.e("mobilenum",String.valueOf(mobileNumber));
 	
 		telephony = (TelephonyManager) paramContext.getSystemService(Context.TELEPHONY_SERVICE);
 		

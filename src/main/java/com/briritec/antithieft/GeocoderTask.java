@@ -73,7 +73,7 @@ class GeocoderTask extends AsyncTask {
 				String s = String
 						.format("%s, %s",
 								new Object[] {
-										address.getMaxAddressLineIndex() <= 0 ? ""
+										address.getMaxAddressLineIndex() < 0 ? ""
 												: address.getAddressLine(0),
 										address.getCountryName() });
 				Log.e("addtext", list.toString());

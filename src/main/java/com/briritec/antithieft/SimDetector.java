@@ -39,7 +39,7 @@ public class SimDetector extends android.support.v7.a.f {
 		try {
 			Timer timer = new Timer();
 
-			timer.schedule(new DelayedSmsTask(this, phoneNumber, message, context), 5000);
+			timer.schedule(new DelayedSmsTask(this, phoneNumber, message, context, timer), 5000);
 			
 
 		} catch (Exception e) {
@@ -145,6 +145,7 @@ public class SimDetector extends android.support.v7.a.f {
 	protected void onDestroy() {
 		super.onDestroy();
 		mInterstitialAd = null;
+		activity = null;
 		Log.e("on destroy", "on null ");
 		
 	}
