@@ -87,16 +87,16 @@ class GeocoderTask extends AsyncTask {
 					j++;
 				} while (true);
 
-				screen.unusedText = ((Address) list.get(0)).getLocality();
+				screen.cityName = ((Address) list.get(0)).getLocality();
 				Double latitude = Double
 						.valueOf(((Address) list.get(0)).getLatitude());
 
 				Double longitude = Double
 						.valueOf(((Address) list.get(0)).getLongitude());
 
-				screen.unusedValue = ((Address) list.get(0)).getAdminArea();
+				screen.stateName = ((Address) list.get(0)).getAdminArea();
 
-				String s2 = ((Address) list.get(0)).getCountryName();
+				String countryName = ((Address) list.get(0)).getCountryName();
 				String s3 = ((Address) list.get(0)).getPostalCode();
 				String s4 = ((Address) list.get(0)).getFeatureName();
 				// A "true" value in any case adds the full address block. Otherwise only
@@ -114,13 +114,13 @@ class GeocoderTask extends AsyncTask {
 													.toString())
 											.append("<br><br><b>Current City : </b>")
 											.append((new StringBuilder(
-													String.valueOf(screen.unusedText)))
+													String.valueOf(screen.cityName)))
 													.toString())
 											.append("<br><br><b>Current State : </b>")
-											.append(screen.unusedValue)
+											.append(screen.stateName)
 											.append("<br><br><b>Current Country : </b>")
 											.append((new StringBuilder(
-													String.valueOf(s2)))
+													String.valueOf(countryName)))
 													.append("<br><br><br>")
 													.toString()).toString()));
 				} else {
@@ -133,11 +133,11 @@ class GeocoderTask extends AsyncTask {
 													.append("<b>Longitude : </b>")
 											.append(longitude.toString())
 											.append("<br><br><b>Current City : </b>")
-											.append(screen.unusedText)
+											.append(screen.cityName)
 											.append("<br><br><b>Current State : </b>")
-											.append(screen.unusedValue)
+											.append(screen.stateName)
 											.append("<br><br><b>Current Country : </b>")
-											.append(s2)
+											.append(countryName)
 											.append("<br><br><br>").toString()));
 				}
 			}

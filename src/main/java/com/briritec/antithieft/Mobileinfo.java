@@ -27,7 +27,7 @@ public class Mobileinfo extends android.support.v7.a.f {
 	
 	TelephonyManager telephony;
 	TextView infoView, accountView;
-	boolean gpsEnabled, networkReady;
+	boolean sim1Ready, sim2Ready;
 	DisplayMetrics displayMetrics;
 	Spanned infoText;
 	AdView adView;
@@ -129,9 +129,9 @@ public class Mobileinfo extends android.support.v7.a.f {
         telephonyInfo.getSecondDeviceId();
         
 
-         gpsEnabled = telephonyInfo.isSim1Ready();
+         sim1Ready = telephonyInfo.isSim1Ready();
          
-         networkReady = telephonyInfo.isSim2Ready();
+         sim2Ready = telephonyInfo.isSim2Ready();
         
         
         telephonyInfo.hasSecondSim();

@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.LatLng;
 public class MyLocationScreen extends android.support.v7.a.f {
 	
 	Button shareButton;
-	String addressExtra,unusedUrl,unusedValue,unusedText;
+	String addressExtra,shareText,stateName,cityName;
 	ProgressDialog progressDialog;
 	TextView   addressView;
 	LatLng currentLatLng;
@@ -107,8 +107,8 @@ public void loadInterstitial() {
         
         currentLatLng  = new LatLng(LocationTracker.latitude, LocationTracker.longitude);
         Log.e("MyLocationScreen",currentLatLng.toString());
-        GeocoderTask address = new GeocoderTask(this);
-        address.execute(currentLatLng);
+        GeocoderTask geocoderTask = new GeocoderTask(this);
+        geocoderTask.execute(currentLatLng);
 		}else{
 			addressView.setText(Html.fromHtml("<br><br><br><h3>"+"Gps is turned off, Kindly turn on Gps to fetch current location..."));
 			Toast.makeText(getApplicationContext(), "Please turn on Gps",

@@ -14,13 +14,13 @@ class SaveNumberClickListener implements android.view.View.OnClickListener {
 	}
 
 	public void onClick(View arg0) {
-		detector.unusedNumber = detector.numberEdit.getText().toString().trim();
+		detector.enteredNumber = detector.numberEdit.getText().toString().trim();
 		// After trimming, exactly ten ASCII digits are accepted. A leading + or inner spaces are
 		// rejected.
-		if (detector.unusedNumber.matches("[0-9]+")
-				&& detector.unusedNumber.length() == 10) {
+		if (detector.enteredNumber.matches("[0-9]+")
+				&& detector.enteredNumber.length() == 10) {
 			SharedPreferences.Editor editor = detector.prefs.edit();
-			editor.putString("mobilenum", detector.unusedNumber);
+			editor.putString("mobilenum", detector.enteredNumber);
 			// commit() writes synchronously, so the number is stored before the success toast.
 			editor.commit();
 			Toast toast = Toast.makeText(detector.getApplicationContext(),

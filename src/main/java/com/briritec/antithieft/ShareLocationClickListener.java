@@ -30,12 +30,12 @@ class ShareLocationClickListener implements android.view.View.OnClickListener {
 					// that GeocoderTask fills. Otherwise it shares a maps link such as
 					// q=12.5,77.6&iwloc=A.
 					if (screen.addressExtra.equalsIgnoreCase("true")) {
-						screen.unusedUrl = (new StringBuilder(
+						screen.shareText = (new StringBuilder(
 								"Here is my Current Location Save it ==>>\n"))
 								.append(MyLocationScreen.addressBuilder.toString())
 								.toString();
 					} else {
-						screen.unusedUrl = (new StringBuilder(
+						screen.shareText = (new StringBuilder(
 								"Here is my Current Location Save it ==>>http://maps.google.com/maps?q="))
 								.append(screen.currentLatLng.latitude).append(",")
 								.append(screen.currentLatLng.longitude)
@@ -43,7 +43,7 @@ class ShareLocationClickListener implements android.view.View.OnClickListener {
 					}
 				} else {
 					// Without an address lookup, the coordinate link is always used.
-					screen.unusedUrl = (new StringBuilder(
+					screen.shareText = (new StringBuilder(
 							"Here is my Current Location Save it ==>>http://maps.google.com/maps?q="))
 							.append(screen.currentLatLng.latitude).append(",")
 							.append(screen.currentLatLng.longitude).append("&iwloc=A")
@@ -51,7 +51,7 @@ class ShareLocationClickListener implements android.view.View.OnClickListener {
 				}
 				Intent intent = new Intent("android.intent.action.SEND");
 				intent.setType("text/plain");
-				intent.putExtra("android.intent.extra.TEXT", screen.unusedUrl);
+				intent.putExtra("android.intent.extra.TEXT", screen.shareText);
 				intent.putExtra("android.intent.extra.TITLE", screen
 						.getResources().getString(R.string.app_name));
 				// The chooser lets the user pick the app for the plain-text share each time.

@@ -25,7 +25,7 @@ public class SimDetector extends android.support.v7.a.f {
 	SharedPreferences prefs;
 	EditText    numberEdit;
 	Button      saveButton;
-	String      savedNumber,unusedNumber;
+	String      savedNumber,enteredNumber;
 	AdView adView;
 	AdRequest adRequest;
 	private InterstitialAd mInterstitialAd = null;
