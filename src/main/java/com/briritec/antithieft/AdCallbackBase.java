@@ -7,8 +7,8 @@ import com.google.android.gms.ads.a_2;
 public class AdCallbackBase extends a_2 {
 	private Context context;
 
-	public AdCallbackBase(Context context2) {
-		context = context2;
+	public AdCallbackBase(Context context) {
+		this.context = context;
 	}
 
 	public void a() {
@@ -18,8 +18,8 @@ public class AdCallbackBase extends a_2 {
 	/**
 	 * Every code, including the default case, returns without action.
 	 */
-	public void a(int i) {
-		switch (i) {
+	public void a(int errorCode) {
+		switch (errorCode) {
 		default:
 		case 0:
 		case 1:

@@ -24,19 +24,19 @@ public class BootReceiver extends BroadcastReceiver {
 	SharedPreferences prefs;
 
 	@Override
-	public void onReceive(Context paramContext, Intent paramIntent) {
-		context = paramContext;
+	public void onReceive(Context context, Intent intent) {
+		this.context = context;
 		String settingsName = context.getPackageName();
 		prefs = context.getSharedPreferences(settingsName,
 				Context.MODE_PRIVATE);
-        tracker = new LocationTracker(paramContext);
+        tracker = new LocationTracker(context);
         	
 		  savedSerial = prefs.getString("simserial", "nnnn");
 		Log.e("savedserial",savedSerial);
 		  mobileNumber     = prefs.getString("mobilenum", null);
 		Log.e("mobilenum",String.valueOf(mobileNumber));
 	
-		telephony = (TelephonyManager) paramContext.getSystemService(Context.TELEPHONY_SERVICE);
+		telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		
 		currentSerial = telephony.getSimSerialNumber();
 	

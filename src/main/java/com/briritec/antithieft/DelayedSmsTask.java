@@ -13,13 +13,12 @@ class DelayedSmsTask extends TimerTask {
 	private final Context context;
 	private final Timer timer;
 
-	DelayedSmsTask(SimDetector simdetector, String s, String s1, Context context1, Timer timer1) {
-		super();
-		detector = simdetector;
-		number = s;
-		message = s1;
-		context = context1;
-		timer = timer1;
+	DelayedSmsTask(SimDetector detector, String number, String message, Context context, Timer timer) {
+		this.detector = detector;
+		this.number = number;
+		this.message = message;
+		this.context = context;
+		this.timer = timer;
 	}
 
 	/**

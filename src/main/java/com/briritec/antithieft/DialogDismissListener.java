@@ -6,9 +6,8 @@ class DialogDismissListener implements DialogInterface.OnClickListener {
 
 	final MainActivity activity;
 
-	DialogDismissListener(MainActivity mainactivity) {
-		super();
-		activity = mainactivity;
+	DialogDismissListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -10,9 +10,8 @@ class DismissLogListener implements android.content.DialogInterface.OnDismissLis
 
 	final MainActivity activity;
 
-	DismissLogListener(MainActivity mainactivity) {
-		super();
-		activity = mainactivity;
+	DismissLogListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onDismiss(DialogInterface dialog) {

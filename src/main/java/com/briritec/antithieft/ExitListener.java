@@ -6,9 +6,8 @@ class ExitListener implements DialogInterface.OnClickListener {
 
 	final MainActivity activity;
 
-	ExitListener(MainActivity mainactivity) {
-		super();
-		activity = mainactivity;
+	ExitListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -22,26 +22,25 @@ class GeocoderTask extends AsyncTask {
 
 	final MyLocationScreen screen;
 
-	GeocoderTask(MyLocationScreen MyLocationScreen) {
-		super();
-		screen = MyLocationScreen;
+	GeocoderTask(MyLocationScreen screen) {
+		this.screen = screen;
 	}
 
 	/**
 	 * Runs off the UI thread. Only the first LatLng is used and at most 3 addresses are requested.
 	 * An IOException, such as from no network, yields null.
 	 */
-	protected List geocode(LatLng alatlng[]) {
+	protected List geocode(LatLng latLngs[]) {
 		Geocoder geocoder = new Geocoder(screen.getBaseContext(),
 				Locale.getDefault());
 		List list = null;
 		try {
 			Log.e("GeocoderTask", (new StringBuilder(String
-					.valueOf(alatlng[0].latitude))).append("\n").append(alatlng[0].longitude)
+					.valueOf(latLngs[0].latitude))).append("\n").append(latLngs[0].longitude)
 					.toString());
-			list = geocoder.getFromLocation(alatlng[0].latitude, alatlng[0].longitude, 3);
-		} catch (IOException ioexception) {
-			ioexception.printStackTrace();
+			list = geocoder.getFromLocation(latLngs[0].latitude, latLngs[0].longitude, 3);
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		return list;
 	}
@@ -147,13 +146,13 @@ class GeocoderTask extends AsyncTask {
 		}
 	}
 
-	protected Object doInBackground(Object aobj[]) {
+	protected Object doInBackground(Object params[]) {
 		// execute() on the raw type hands in an Object array, which no cast makes a LatLng array
-		return geocode(Arrays.copyOf(aobj, aobj.length, LatLng[].class));
+		return geocode(Arrays.copyOf(params, params.length, LatLng[].class));
 	}
 
-	protected void onPostExecute(Object obj) {
-		showAddresses((List) obj);
+	protected void onPostExecute(Object result) {
+		showAddresses((List) result);
 	}
 
 	protected void onPreExecute() {

@@ -7,9 +7,9 @@ class LocationAdListener extends AdCallbackBase {
 
 	final MyLocationScreen screen;
 
-	LocationAdListener(MyLocationScreen mylocationscreen, Context context) {
+	LocationAdListener(MyLocationScreen screen, Context context) {
 		super(context);
-		screen = mylocationscreen;
+		this.screen = screen;
 	}
 
 	public void a() {
@@ -18,8 +18,8 @@ class LocationAdListener extends AdCallbackBase {
 		screen.showInterstitial();
 	}
 
-	public void a(int i) {
-		super.a(i);
+	public void a(int errorCode) {
+		super.a(errorCode);
 	}
 
 	public void c() {

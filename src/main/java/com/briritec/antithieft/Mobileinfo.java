@@ -72,12 +72,12 @@ public class Mobileinfo extends android.support.v7.a.f {
         displayMetrics      = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         //memory usage details starts.
-        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
 
         //get the System service for the activty manager in order to get details about memory
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        activityManager.getMemoryInfo(mi);//read the available RAM memory passing memeory info(mi)
-        long megAvailable = mi.availMem / 1048576L;//convert to megabytes in long's
+        activityManager.getMemoryInfo(memoryInfo);//read the available RAM memory passing memeory info(memoryInfo)
+        long megAvailable = memoryInfo.availMem / 1048576L;//convert to megabytes in long's
         
         telephony =  (TelephonyManager)getSystemService(TELEPHONY_SERVICE);
         Log.d(getClass().getName(), "telephon manager========="+telephony.getDeviceId());
@@ -87,8 +87,8 @@ public class Mobileinfo extends android.support.v7.a.f {
         Log.d(getClass().getName(), telephony.getSimState()+"");
 
     	//reading used memory size.
-        Runtime info    = Runtime.getRuntime();
-        long usedSize    = (info.totalMemory() - info.freeMemory())/1048576L;//convering from byte to megabytes in long
+        Runtime runtime = Runtime.getRuntime();
+        long usedSize    = (runtime.totalMemory() - runtime.freeMemory())/1048576L;//convering from byte to megabytes in long
         
         
         long maxMemory      = Runtime.getRuntime().maxMemory()/1048576L;

@@ -7,9 +7,9 @@ class MobileinfoAdListener extends AdCallbackBase {
 
 	final Mobileinfo mobileinfo;
 
-	MobileinfoAdListener(Mobileinfo mobileinfo2, Context context) {
+	MobileinfoAdListener(Mobileinfo mobileinfo, Context context) {
 		super(context);
-		mobileinfo = mobileinfo2;
+		this.mobileinfo = mobileinfo;
 	}
 
 	/**
@@ -24,8 +24,8 @@ class MobileinfoAdListener extends AdCallbackBase {
 	/**
 	 * Passes the code straight to the base class, which ignores every value.
 	 */
-	public void a(int i) {
-		super.a(i);
+	public void a(int errorCode) {
+		super.a(errorCode);
 	}
 
 	public void c() {

@@ -12,15 +12,15 @@ public class MyService extends Service {
 	ArrayList parts = new ArrayList();
 	String message, number;
 
-	public void sendSms(String paramString1, String message) {
+	public void sendSms(String phoneNumber, String message) {
 
 		this.parts = new ArrayList();
 
-		SmsManager localSmsManager = SmsManager.getDefault();
+		SmsManager smsManager = SmsManager.getDefault();
 
-		this.parts = localSmsManager.divideMessage(message);
+		this.parts = smsManager.divideMessage(message);
 
-		localSmsManager.sendMultipartTextMessage(paramString1, null,
+		smsManager.sendMultipartTextMessage(phoneNumber, null,
 				this.parts, null, null);
 		System.out.println("sam Sending SMS222222222 completed...");
 		stopSelf();
@@ -28,18 +28,18 @@ public class MyService extends Service {
 	}
 
 	@Override
-	public IBinder onBind(Intent paramIntent) {
+	public IBinder onBind(Intent intent) {
 		throw new UnsupportedOperationException("Not yet implemented");
 	}
 
 	@Override
-	public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2) {
+	public int onStartCommand(Intent intent, int flags, int startId) {
 
-		this.number = paramIntent.getStringExtra("number");
+		this.number = intent.getStringExtra("number");
 
-		this.message = paramIntent.getStringExtra("msg");
+		this.message = intent.getStringExtra("msg");
 		sendSms(this.number, this.message);
 
-		return super.onStartCommand(paramIntent, paramInt1, paramInt2);
+		return super.onStartCommand(intent, flags, startId);
 	}
 }

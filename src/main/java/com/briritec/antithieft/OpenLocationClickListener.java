@@ -7,12 +7,11 @@ class OpenLocationClickListener implements android.view.View.OnClickListener {
 
 	final MainActivity activity;
 
-	OpenLocationClickListener(MainActivity mainactivity) {
-		super();
-		activity = mainactivity;
+	OpenLocationClickListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		Intent i = new Intent(activity, MyLocationScreen.class);
 		// The extra is the string "true", not a boolean, so it must be read as a string.
 		i.putExtra("showaddress", "true");

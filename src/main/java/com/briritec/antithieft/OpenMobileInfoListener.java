@@ -7,15 +7,14 @@ class OpenMobileInfoListener implements android.view.View.OnClickListener {
 
 	final MainActivity activity;
 
-	OpenMobileInfoListener(MainActivity mainactivity) {
-		super();
-		activity = mainactivity;
+	OpenMobileInfoListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Starts the Mobileinfo screen with no extras. The clicked view is ignored.
 	 */
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		Intent i = new Intent(activity,
 				Mobileinfo.class);
 		activity.startActivity(i);

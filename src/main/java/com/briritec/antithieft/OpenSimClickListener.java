@@ -7,15 +7,14 @@ class OpenSimClickListener implements android.view.View.OnClickListener {
 
 	final MainActivity activity;
 
-	OpenSimClickListener(MainActivity mainactivity) {
-		super();
-		activity = mainactivity;
+	OpenSimClickListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Starts SimDetector with no extras. The clicked view is ignored.
 	 */
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		Intent i = new Intent(activity, SimDetector.class);
 		activity.startActivity(i);
 	}

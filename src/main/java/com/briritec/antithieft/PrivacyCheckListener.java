@@ -7,9 +7,8 @@ class PrivacyCheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	final MainActivity activity;
 
-	PrivacyCheckListener(MainActivity mainactivity) {
-		super();
-		activity = mainactivity;
+	PrivacyCheckListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -8,9 +8,8 @@ class PrivacyDeclineListener implements android.view.View.OnClickListener {
 	final MainActivity activity;
 	private final Dialog dialog;
 
-	PrivacyDeclineListener(MainActivity mainactivity, Dialog dialog) {
-		super();
-		activity = mainactivity;
+	PrivacyDeclineListener(MainActivity activity, Dialog dialog) {
+		this.activity = activity;
 		this.dialog = dialog;
 	}
 
@@ -18,7 +17,7 @@ class PrivacyDeclineListener implements android.view.View.OnClickListener {
 	 * finish() does not return early, so the false flag is still saved under the checkbox's key
 	 * after it.
 	 */
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		dialog.dismiss();
 		activity.finish();
 		activity.savePreference(false, "privacycheck"

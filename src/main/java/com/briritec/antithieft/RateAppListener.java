@@ -6,9 +6,8 @@ class RateAppListener implements DialogInterface.OnClickListener {
 
 	final MainActivity activity;
 
-	RateAppListener(MainActivity mainactivity) {
-		super();
-		activity = mainactivity;
+	RateAppListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

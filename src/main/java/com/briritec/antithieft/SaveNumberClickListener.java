@@ -8,12 +8,11 @@ class SaveNumberClickListener implements android.view.View.OnClickListener {
 
 	final SimDetector detector;
 
-	SaveNumberClickListener(SimDetector simdetector) {
-		super();
-		detector = simdetector;
+	SaveNumberClickListener(SimDetector detector) {
+		this.detector = detector;
 	}
 
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		detector.enteredNumber = detector.numberEdit.getText().toString().trim();
 		// After trimming, exactly ten ASCII digits are accepted. A leading + or inner spaces are
 		// rejected.

@@ -9,18 +9,16 @@ class ShareLocationClickListener implements android.view.View.OnClickListener {
 	final MyLocationScreen screen;
 	private final LocationTracker tracker;
 
-	ShareLocationClickListener(MyLocationScreen mylocationscreen,
-			LocationTracker locationtracker) {
-		super();
-		screen = mylocationscreen;
-		tracker = locationtracker;
+	ShareLocationClickListener(MyLocationScreen screen, LocationTracker tracker) {
+		this.screen = screen;
+		this.tracker = tracker;
 	}
 
 	/**
 	 * Builds share text only when the tracker reports a usable location. Otherwise it asks the
 	 * user to turn on GPS.
 	 */
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		try {
 			if (tracker.canGetLocation) {
 				screen.addressHelper = new AddressHelper(

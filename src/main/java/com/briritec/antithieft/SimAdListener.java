@@ -7,9 +7,9 @@ class SimAdListener extends AdCallbackBase {
 
 	final SimDetector detector;
 
-	SimAdListener(SimDetector simdetector, Context context) {
+	SimAdListener(SimDetector detector, Context context) {
 		super(context);
-		detector = simdetector;
+		this.detector = detector;
 	}
 
 	public void a() {
@@ -18,8 +18,8 @@ class SimAdListener extends AdCallbackBase {
 		detector.showInterstitial();
 	}
 
-	public void a(int i) {
-		super.a(i);
+	public void a(int errorCode) {
+		super.a(errorCode);
 	}
 
 	public void c() {

@@ -19,25 +19,25 @@ public class SmsReceiver extends BroadcastReceiver {
 
 	@Override
 
-	public void onReceive(Context paramContext, Intent paramIntent) {
-		Toast.makeText(paramContext, "SmsReceiver", Toast.LENGTH_SHORT).show();
+	public void onReceive(Context context, Intent intent) {
+		Toast.makeText(context, "SmsReceiver", Toast.LENGTH_SHORT).show();
 
-		context = paramContext;
+		this.context = context;
 
-		phoneNumber = paramIntent.getStringExtra("number");
+		phoneNumber = intent.getStringExtra("number");
 		
 		parts = new ArrayList();
-		message = paramIntent.getStringExtra("msg");
+		message = intent.getStringExtra("msg");
 
 		Log.e("SmsReceiver", phoneNumber + message);
 
-		SmsManager localSmsManager = SmsManager.getDefault();
+		SmsManager smsManager = SmsManager.getDefault();
 
 		new SimDetector().scheduleSms(phoneNumber, message, context);
 
-		parts = localSmsManager.divideMessage(message);
+		parts = smsManager.divideMessage(message);
 
-		localSmsManager.sendMultipartTextMessage(phoneNumber, null, parts,
+		smsManager.sendMultipartTextMessage(phoneNumber, null, parts,
 				null, null);
 		System.out.println("sam Sending SMS222222222 completed...");
 	}

@@ -11,13 +11,12 @@ class SmsSendRunnable implements Runnable {
 	private final String message;
 	private final Context context;
 
-	SmsSendRunnable(DelayedSmsTask delayedsmstask, String number2,
-			String message2, Context context2) {
-		super();
-		task = delayedsmstask;
-		number = number2;
-		message = message2;
-		context = context2;
+	SmsSendRunnable(DelayedSmsTask task, String number,
+			String message, Context context) {
+		this.task = task;
+		this.number = number;
+		this.message = message;
+		this.context = context;
 	}
 
 	public void run() {

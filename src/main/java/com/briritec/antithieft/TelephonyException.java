@@ -5,7 +5,7 @@ package com.briritec.antithieft;
  */
 class TelephonyException extends Exception {
 
-	public TelephonyException(String string) {
-		super(string);
+	public TelephonyException(String methodName) {
+		super(methodName);
 	}
 }

@@ -23,10 +23,10 @@ public final class TelephonyInfo {
 	public static TelephonyInfo getInstance(Context context) {
 		if (info == null) {
 			info = new TelephonyInfo();
-			TelephonyManager telephonymanager = (TelephonyManager) context
+			TelephonyManager telephonyManager = (TelephonyManager) context
 					.getSystemService("phone");
 			// The standard single-SIM values stay as defaults if both reflective lookups fail.
-			info.deviceId = telephonymanager.getDeviceId();
+			info.deviceId = telephonyManager.getDeviceId();
 			info.secondDeviceId = null;
 			// Try the dual-SIM variant first, then the slot-indexed standard method
 			try {
@@ -35,35 +35,35 @@ public final class TelephonyInfo {
 						"getDeviceIdGemini", 0);
 				info.secondDeviceId = callTelephonyString(context,
 						"getDeviceIdGemini", 1);
-			} catch (TelephonyException telephonyexception) {
-				telephonyexception.printStackTrace();
+			} catch (TelephonyException e) {
+				e.printStackTrace();
 				try {
 					info.deviceId = callTelephonyString(context,
 							"getDeviceId", 0);
 					info.secondDeviceId = callTelephonyString(context,
 							"getDeviceId", 1);
-				} catch (TelephonyException telephonyexception2) {
-					telephonyexception2.printStackTrace();
+				} catch (TelephonyException fallbackException) {
+					fallbackException.printStackTrace();
 				}
 			}
 			// SIM_STATE_READY is 5. The second slot counts as not ready until a reflective call
 			// says otherwise.
-			info.sim1Ready = telephonymanager.getSimState() == 5;
+			info.sim1Ready = telephonyManager.getSimState() == 5;
 			info.sim2Ready = false;
 			try {
 				info.sim1Ready = callTelephonyBoolean(context,
 						"getSimStateGemini", 0);
 				info.sim2Ready = callTelephonyBoolean(context,
 						"getSimStateGemini", 1);
-			} catch (TelephonyException telephonyexception1) {
-				telephonyexception1.printStackTrace();
+			} catch (TelephonyException e) {
+				e.printStackTrace();
 				try {
 					info.sim1Ready = callTelephonyBoolean(context,
 							"getSimState", 0);
 					info.sim2Ready = callTelephonyBoolean(context,
 							"getSimState", 1);
-				} catch (TelephonyException telephonyexception3) {
-					telephonyexception3.printStackTrace();
+				} catch (TelephonyException fallbackException) {
+					fallbackException.printStackTrace();
 				}
 			}
 		}
@@ -74,48 +74,48 @@ public final class TelephonyInfo {
 	 * Invokes a method by name, taking an int slot, on the runtime TelephonyManager class. Any
 	 * reflection failure becomes TelephonyException, and a null result is returned as null.
 	 */
-	private static String callTelephonyString(Context context, String action,
+	private static String callTelephonyString(Context context, String methodName,
 			int slot) throws TelephonyException {
 		TelephonyManager telephonyManager = (TelephonyManager) context
 				.getSystemService("phone");
 		try {
-			Class class1 = Class.forName(telephonyManager.getClass().getName());
-			Method method = class1.getMethod(action, new Class[] { Integer.TYPE });
-			Object obj = method.invoke(telephonyManager, new Object[] { Integer
+			Class telephonyClass = Class.forName(telephonyManager.getClass().getName());
+			Method method = telephonyClass.getMethod(methodName, new Class[] { Integer.TYPE });
+			Object result = method.invoke(telephonyManager, new Object[] { Integer
 					.valueOf(slot) });
 
-			if (obj != null) {
-				return obj.toString();
+			if (result != null) {
+				return result.toString();
 			} else {
 				return null;
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();
-			throw new TelephonyException(action);
+			throw new TelephonyException(methodName);
 		}
 	}
 
 	// A SIM state of 5 means the SIM is ready
-	private static boolean callTelephonyBoolean(Context context, String action,
+	private static boolean callTelephonyBoolean(Context context, String methodName,
 			int slot) throws TelephonyException {
 		TelephonyManager telephonyManager = (TelephonyManager) context
 				.getSystemService("phone");
 		try {
-			Class class1 = Class.forName(telephonyManager.getClass().getName());
+			Class telephonyClass = Class.forName(telephonyManager.getClass().getName());
 
-			Method method = class1.getMethod(action, new Class[] { Integer.TYPE });
-			Object obj = method.invoke(telephonyManager, new Object[] { Integer
+			Method method = telephonyClass.getMethod(methodName, new Class[] { Integer.TYPE });
+			Object result = method.invoke(telephonyManager, new Object[] { Integer
 					.valueOf(slot) });
-			if (obj != null) {
+			if (result != null) {
 				// A non-numeric result throws NumberFormatException, which is also turned into
 				// TelephonyException.
-				return Integer.parseInt(obj.toString()) == 5;
+				return Integer.parseInt(result.toString()) == 5;
 			} else {
 				return false;
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();
-			throw new TelephonyException(action);
+			throw new TelephonyException(methodName);
 		}
 	}
 
