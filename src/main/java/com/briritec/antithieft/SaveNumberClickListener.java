@@ -1,6 +1,7 @@
 package com.briritec.antithieft;
 
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,8 +25,7 @@ class SaveNumberClickListener implements android.view.View.OnClickListener {
 			editor.commit();
 			Toast toast = Toast.makeText(detector.getApplicationContext(),
 					"Number saved successfully", Toast.LENGTH_SHORT);
-			// 17 is Gravity.CENTER.
-			toast.setGravity(17, 0, 0);
+			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();
 		} else {
 			Toast.makeText(detector, "Please Enter 10 digit number",

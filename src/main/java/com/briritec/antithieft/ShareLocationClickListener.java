@@ -47,10 +47,10 @@ class ShareLocationClickListener implements android.view.View.OnClickListener {
 							.append(screen.currentLatLng.longitude).append("&iwloc=A")
 							.toString();
 				}
-				Intent intent = new Intent("android.intent.action.SEND");
+				Intent intent = new Intent(Intent.ACTION_SEND);
 				intent.setType("text/plain");
-				intent.putExtra("android.intent.extra.TEXT", screen.shareText);
-				intent.putExtra("android.intent.extra.TITLE", screen
+				intent.putExtra(Intent.EXTRA_TEXT, screen.shareText);
+				intent.putExtra(Intent.EXTRA_TITLE, screen
 						.getResources().getString(R.string.app_name));
 				// The chooser lets the user pick the app for the plain-text share each time.
 				screen.startActivity(Intent.createChooser(intent,

@@ -24,7 +24,7 @@ public final class TelephonyInfo {
 		if (info == null) {
 			info = new TelephonyInfo();
 			TelephonyManager telephonyManager = (TelephonyManager) context
-					.getSystemService("phone");
+					.getSystemService(Context.TELEPHONY_SERVICE);
 			// The standard single-SIM values stay as defaults if both reflective lookups fail.
 			info.deviceId = telephonyManager.getDeviceId();
 			info.secondDeviceId = null;
@@ -46,9 +46,8 @@ public final class TelephonyInfo {
 					fallbackException.printStackTrace();
 				}
 			}
-			// SIM_STATE_READY is 5. The second slot counts as not ready until a reflective call
-			// says otherwise.
-			info.sim1Ready = telephonyManager.getSimState() == 5;
+			// The second slot counts as not ready until a reflective call says otherwise.
+			info.sim1Ready = telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY;
 			info.sim2Ready = false;
 			try {
 				info.sim1Ready = callTelephonyBoolean(context,
@@ -77,7 +76,7 @@ public final class TelephonyInfo {
 	private static String callTelephonyString(Context context, String methodName,
 			int slot) throws TelephonyException {
 		TelephonyManager telephonyManager = (TelephonyManager) context
-				.getSystemService("phone");
+				.getSystemService(Context.TELEPHONY_SERVICE);
 		try {
 			Class telephonyClass = Class.forName(telephonyManager.getClass().getName());
 			Method method = telephonyClass.getMethod(methodName, new Class[] { Integer.TYPE });
@@ -95,11 +94,11 @@ public final class TelephonyInfo {
 		}
 	}
 
-	// A SIM state of 5 means the SIM is ready
+	// True when the slot's SIM state is SIM_STATE_READY
 	private static boolean callTelephonyBoolean(Context context, String methodName,
 			int slot) throws TelephonyException {
 		TelephonyManager telephonyManager = (TelephonyManager) context
-				.getSystemService("phone");
+				.getSystemService(Context.TELEPHONY_SERVICE);
 		try {
 			Class telephonyClass = Class.forName(telephonyManager.getClass().getName());
 
@@ -109,7 +108,7 @@ public final class TelephonyInfo {
 			if (result != null) {
 				// A non-numeric result throws NumberFormatException, which is also turned into
 				// TelephonyException.
-				return Integer.parseInt(result.toString()) == 5;
+				return Integer.parseInt(result.toString()) == TelephonyManager.SIM_STATE_READY;
 			} else {
 				return false;
 			}
