@@ -35,9 +35,7 @@ class GeocoderTask extends AsyncTask {
 				Locale.getDefault());
 		List list = null;
 		try {
-			Log.e("GeocoderTask", (new StringBuilder(String
-					.valueOf(latLngs[0].latitude))).append("\n").append(latLngs[0].longitude)
-					.toString());
+			Log.e("GeocoderTask", latLngs[0].latitude + "\n" + latLngs[0].longitude);
 			list = geocoder.getFromLocation(latLngs[0].latitude, latLngs[0].longitude, 3);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -69,35 +67,21 @@ class GeocoderTask extends AsyncTask {
 				MyLocationScreen.addressBuilder = new StringBuilder();
 				MyLocationScreen.lastLatLng = new LatLng(
 						address.getLatitude(), address.getLongitude());
-				String s = String
-						.format("%s, %s",
-								new Object[] {
-										address.getMaxAddressLineIndex() < 0 ? ""
-												: address.getAddressLine(0),
-										address.getCountryName() });
 				Log.e("addtext", list.toString());
-				int j = 0;
-				do {
-					if (j > ((Address) list.get(0)).getMaxAddressLineIndex())
-						break;
+				for (int j = 0; j <= ((Address) list.get(0)).getMaxAddressLineIndex(); j++) {
 					MyLocationScreen.addressBuilder
 							.append(((Address) list.get(0)).getAddressLine(j))
 							.append("\n");
-					j++;
-				} while (true);
+				}
 
 				screen.cityName = ((Address) list.get(0)).getLocality();
-				Double latitude = Double
-						.valueOf(((Address) list.get(0)).getLatitude());
+				double latitude = ((Address) list.get(0)).getLatitude();
 
-				Double longitude = Double
-						.valueOf(((Address) list.get(0)).getLongitude());
+				double longitude = ((Address) list.get(0)).getLongitude();
 
 				screen.stateName = ((Address) list.get(0)).getAdminArea();
 
 				String countryName = ((Address) list.get(0)).getCountryName();
-				String s3 = ((Address) list.get(0)).getPostalCode();
-				String s4 = ((Address) list.get(0)).getFeatureName();
 				// A "true" value in any case adds the full address block. Otherwise only
 				// coordinates, city, state and country are shown.
 				if (screen.addressExtra.equalsIgnoreCase("true")) {
@@ -105,32 +89,27 @@ class GeocoderTask extends AsyncTask {
 							.setText(Html
 									.fromHtml((new StringBuilder(
 											"<b>Latitude :</b>"))
-											.append(latitude.toString())
+											.append(latitude)
 											.append("<b>Longitude : </b>")
-											.append(longitude.toString())
+											.append(longitude)
 											.append("<br><br><b>Current Address :</b><br>")
 											.append(MyLocationScreen.addressBuilder
 													.toString())
 											.append("<br><br><b>Current City : </b>")
-											.append((new StringBuilder(
-													String.valueOf(screen.cityName)))
-													.toString())
+											.append(screen.cityName)
 											.append("<br><br><b>Current State : </b>")
 											.append(screen.stateName)
 											.append("<br><br><b>Current Country : </b>")
-											.append((new StringBuilder(
-													String.valueOf(countryName)))
-													.append("<br><br><br>")
-													.toString()).toString()));
+											.append(countryName)
+											.append("<br><br><br>").toString()));
 				} else {
 					screen.addressView
 							.setText(Html
 									.fromHtml((new StringBuilder(
 											"<b>Latitude :</b>"))
-													.append(latitude
-															.toString())
-													.append("<b>Longitude : </b>")
-											.append(longitude.toString())
+											.append(latitude)
+											.append("<b>Longitude : </b>")
+											.append(longitude)
 											.append("<br><br><b>Current City : </b>")
 											.append(screen.cityName)
 											.append("<br><br><b>Current State : </b>")

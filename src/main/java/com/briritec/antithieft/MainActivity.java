@@ -193,9 +193,7 @@ public class MainActivity extends android.support.v7.a.f {
 			
 			// And these do the restoring
 		    SharedPreferences preferences = getPreferences(MODE_PRIVATE);
-		    boolean value = preferences.getBoolean(key,false);
-		    
-		    return value;
+		    return preferences.getBoolean(key,false);
 		}
 		public void showPrivacyDialog() {
 

@@ -14,8 +14,6 @@ public class MyService extends Service {
 
 	public void sendSms(String phoneNumber, String message) {
 
-		this.parts = new ArrayList();
-
 		SmsManager smsManager = SmsManager.getDefault();
 
 		this.parts = smsManager.divideMessage(message);

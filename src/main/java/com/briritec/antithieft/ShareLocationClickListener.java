@@ -28,24 +28,18 @@ class ShareLocationClickListener implements android.view.View.OnClickListener {
 					// that GeocoderTask fills. Otherwise it shares a maps link such as
 					// q=12.5,77.6&iwloc=A.
 					if (screen.addressExtra.equalsIgnoreCase("true")) {
-						screen.shareText = (new StringBuilder(
-								"Here is my Current Location Save it ==>>\n"))
-								.append(MyLocationScreen.addressBuilder.toString())
-								.toString();
+						screen.shareText = "Here is my Current Location Save it ==>>\n"
+								+ MyLocationScreen.addressBuilder.toString();
 					} else {
-						screen.shareText = (new StringBuilder(
-								"Here is my Current Location Save it ==>>http://maps.google.com/maps?q="))
-								.append(screen.currentLatLng.latitude).append(",")
-								.append(screen.currentLatLng.longitude)
-								.append("&iwloc=A").toString();
+						screen.shareText = "Here is my Current Location Save it ==>>http://maps.google.com/maps?q="
+								+ screen.currentLatLng.latitude + ","
+								+ screen.currentLatLng.longitude + "&iwloc=A";
 					}
 				} else {
 					// Without an address lookup, the coordinate link is always used.
-					screen.shareText = (new StringBuilder(
-							"Here is my Current Location Save it ==>>http://maps.google.com/maps?q="))
-							.append(screen.currentLatLng.latitude).append(",")
-							.append(screen.currentLatLng.longitude).append("&iwloc=A")
-							.toString();
+					screen.shareText = "Here is my Current Location Save it ==>>http://maps.google.com/maps?q="
+							+ screen.currentLatLng.latitude + ","
+							+ screen.currentLatLng.longitude + "&iwloc=A";
 				}
 				Intent intent = new Intent(Intent.ACTION_SEND);
 				intent.setType("text/plain");

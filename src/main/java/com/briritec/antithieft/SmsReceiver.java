@@ -26,7 +26,6 @@ public class SmsReceiver extends BroadcastReceiver {
 
 		phoneNumber = intent.getStringExtra("number");
 		
-		parts = new ArrayList();
 		message = intent.getStringExtra("msg");
 
 		Log.e("SmsReceiver", phoneNumber + message);

@@ -78,10 +78,8 @@ public final class TelephonyInfo {
 		TelephonyManager telephonyManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		try {
-			Class telephonyClass = Class.forName(telephonyManager.getClass().getName());
-			Method method = telephonyClass.getMethod(methodName, new Class[] { Integer.TYPE });
-			Object result = method.invoke(telephonyManager, new Object[] { Integer
-					.valueOf(slot) });
+			Method method = telephonyManager.getClass().getMethod(methodName, int.class);
+			Object result = method.invoke(telephonyManager, slot);
 
 			if (result != null) {
 				return result.toString();
@@ -100,11 +98,8 @@ public final class TelephonyInfo {
 		TelephonyManager telephonyManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		try {
-			Class telephonyClass = Class.forName(telephonyManager.getClass().getName());
-
-			Method method = telephonyClass.getMethod(methodName, new Class[] { Integer.TYPE });
-			Object result = method.invoke(telephonyManager, new Object[] { Integer
-					.valueOf(slot) });
+			Method method = telephonyManager.getClass().getMethod(methodName, int.class);
+			Object result = method.invoke(telephonyManager, slot);
 			if (result != null) {
 				// A non-numeric result throws NumberFormatException, which is also turned into
 				// TelephonyException.
