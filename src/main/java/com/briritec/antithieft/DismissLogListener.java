@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Only logs the dismissal. The stored activity is never read here.
  */
-class DismissLogListener implements android.content.DialogInterface.OnDismissListener {
+class DismissLogListener implements DialogInterface.OnDismissListener {
 
 	final MainActivity activity;
 

@@ -3,7 +3,7 @@ package com.briritec.antithieft;
 import android.content.Intent;
 import android.view.View;
 
-class OpenMobileInfoListener implements android.view.View.OnClickListener {
+class OpenMobileInfoListener implements View.OnClickListener {
 
 	final MainActivity activity;
 

@@ -3,7 +3,7 @@ package com.briritec.antithieft;
 import android.content.Intent;
 import android.view.View;
 
-class OpenSimClickListener implements android.view.View.OnClickListener {
+class OpenSimClickListener implements View.OnClickListener {
 
 	final MainActivity activity;
 

@@ -3,7 +3,7 @@ package com.briritec.antithieft;
 import android.app.Dialog;
 import android.view.View;
 
-class PrivacyDeclineListener implements android.view.View.OnClickListener {
+class PrivacyDeclineListener implements View.OnClickListener {
 
 	final MainActivity activity;
 	private final Dialog dialog;

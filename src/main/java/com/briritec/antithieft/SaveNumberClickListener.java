@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-class SaveNumberClickListener implements android.view.View.OnClickListener {
+class SaveNumberClickListener implements View.OnClickListener {
 
 	final SimDetector detector;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-class ShareLocationClickListener implements android.view.View.OnClickListener {
+class ShareLocationClickListener implements View.OnClickListener {
 
 	final MyLocationScreen screen;
 	private final LocationTracker tracker;
