@@ -25,10 +25,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5, 6 and 9: my location, sharing it, and the SIM-change alert. */
+/** My location, sharing it, and the SIM-change alert. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = { LocationJobsTest.GivenAddresses.class, SplitSms.class })
-public class LocationJobsTest {
+@Config(shadows = { LocationTest.GivenAddresses.class, SplitSms.class })
+public class LocationTest {
 
 	/** The phone's geocoder: answers with the addresses a test gives and notes what it was asked. */
 	@Implements(Geocoder.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 4: the main screen, its privacy dialog, the exit dialog and sharing the app. */
+/** The main screen, its privacy dialog, the exit dialog and sharing the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

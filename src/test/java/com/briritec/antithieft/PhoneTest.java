@@ -25,10 +25,10 @@ import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 7, 8, 10 and 11: the alert number, mobile info, SMS on request and the ads. */
+/** The alert number, mobile info, SMS on request and the ads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SplitSms.class)
-public class PhoneJobsTest {
+public class PhoneTest {
 
 	@Before
 	public void setUp() {
